@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API of a Minecraft server.
+package org.bukkit.event.server;
+
+public class ServerListPingEvent{
+	private String motd;
+
+	public String getMotd() {
+		return motd;
+	}
+
+	public void setMotd(String motd) {
+		this.motd = motd;
+	}
+}
