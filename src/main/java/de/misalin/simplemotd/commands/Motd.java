@@ -43,9 +43,6 @@ public class Motd implements CommandExecutor{
 								p.sendMessage("");
 								
 							}
-							
-							//NICHT GENUG ARGS HELP COMMAND
-							p.sendMessage(prefix + ConfigManager.getConfigMessage("UsageMessage"));
 						}		//NICHT GENUG ARGS HELP COMMAND
 						p.sendMessage(prefix + ConfigManager.getConfigMessage("UsageMessage"));
 						
@@ -60,13 +57,11 @@ public class Motd implements CommandExecutor{
 							if(args[1].equals("1")) {
 								String motd = "";
 								
-								// Every word gets a leading space, so "set 1 &aHello World" stores
-								// " &aHello World".
 								for(int i = 2;i < args.length;i++) {
 									motd = motd + " " + args[i];
 								}
 							//SETS MOTD 
-								setMotd(1, motd);
+								setMotd(1, motd.substring(1));
 								
 								p.sendMessage(prefix + ConfigManager.getConfigMessage("SetMotdMessage"));
 							}
@@ -79,7 +74,7 @@ public class Motd implements CommandExecutor{
 									motd = motd + " " + args[i];	
 								}
 							//SETS MOTD 
-								setMotd(2, motd);
+								setMotd(2, motd.substring(1));
 								
 								p.sendMessage(prefix + ConfigManager.getConfigMessage("SetMotdMessage"));
 								return true;
