@@ -108,8 +108,7 @@ public class Motd implements CommandExecutor{
 	
 	public static String getMotd(String configPath) {
 		// Stored text keeps the & codes, which are turned into colour codes on every read.
-		String  message = ChatColor.translateAlternateColorCodes('&', cfg.getString(configPath));
-		return message;
+		return ChatColor.translateAlternateColorCodes('&', cfg.getString(configPath));
 	}
 	
 	public static void createMotdFile() {

@@ -9,8 +9,7 @@ public class ConfigManager {
 	//GET MESSAGES FROM CONFIG
 	public static String getConfigMessage(String configPath) {
 		// Needs Main.plugin, which is set in onEnable.
-		String message = ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString(configPath));
-		return message;
+		return ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString(configPath));
 	}
 	
 
